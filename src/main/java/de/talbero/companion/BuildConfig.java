@@ -1,0 +1,46 @@
+package de.talbero.companion;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.acmehealth.companion";
+  public static final String APP_ID = "com.example.acmehealth.companion";
+  public static final String BUILD_TYPE = "release";
+  public static final String BUNDLE_ID = "com.example.acmehealth.patient";
+  public static final String FLAVOR = "production";
+  public static final String VERSION_NAME = "1.34.1";
+  public static final String ADMIN_API_URL = "https://admin.acmehealth.example/api/v1";
+  public static final String API_URL = "https://api.acmehealth.example/api/";
+  public static final String APP_ICON_SET = "AppIcon";
+  public static final String APP_LINKS_DE = "applinks:app.acmehealth.example";
+  public static final String APP_LINKS_FR = "applinks:app-fr.acmehealth.example";
+  public static final String APP_NAME = "AcmeHealth";
+  public static final String APP_SCHEME = "acmehealth";
+  public static final String DEEP_LINK_DE = "app.acmehealth.example";
+  public static final String DEEP_LINK_FR = "app-fr.acmehealth.example";
+  public static final String DYNAMIC_LINK = "links.acmehealth.example";
+  public static final String ENVIRONMENT = "production";
+  public static final String GROWTHBOOK_API_URL = "https://growthbook.acmehealth.example/api/features/YOUR_GROWTHBOOK_CLIENT_KEY";
+  public static final String TALBERO_HEALTHCHECK = "https://api.acmehealth.example/healthcheck";
+  public static final String TALBERO_WEBSITE_URL = "https://acmehealth.example";
+  public static final String KEYCHAIN_SERVICE = "acmehealth.app.de";
+  public static final String LOGGER_LEVEL = "error";
+  public static final String LOGGER_SERVICES = "console,sentry";
+  public static final String LOKALISE_PROJECT_ID = "YOUR_LOKALISE_PROJECT_ID";
+  public static final String MARKETING_VERSION = "1.34.1";
+  public static final String MOENGAGE_APP_ID = "YOUR_MOENGAGE_APP_ID";
+  public static final String PATIENT_WEB_URL = "https://app.acmehealth.example/";
+  public static final String PROVISIONING_PROFILE_DEBUG = "match Development com.example.acmehealth.patient";
+  public static final String PROVISIONING_PROFILE_RELEASE = "match AppStore com.example.acmehealth.patient";
+  public static final String SENTRY_DSN = "https://YOUR_SENTRY_KEY@sentry.acmehealth.example//18";
+  public static final String STORE_LINK_APPLE = "itms-apps://itunes.apple.com/us/app/idYOUR_APPLE_APP_ID?mt=8";
+  public static final String STORE_LINK_GOOGLE = "market://details?id=com.example.acmehealth.companion";
+  public static final String SUPPORT_EMAIL = "support@acmehealth.example";
+  public static final String SUPPORT_EMAIL_SUBJECT = "AcmeHealth App Support";
+  public static final String URL_PREFIXES = "https://acmehealth.example";
+  public static final String URL_SCHEME = "acmehealth://";
+  public static final String URL_SCHEME_NAME = "acmehealth";
+  public static final String VALIDATION_PASSWORD_MIN = "8";
+  public static final boolean IS_HERMES_ENABLED = true;
+  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = false;
+  public static final int VERSION_CODE = 24238023;
+}
