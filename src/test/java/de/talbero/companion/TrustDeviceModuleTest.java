@@ -1,0 +1,41 @@
+package de.talbero.companion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+
+import android.provider.Settings;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.mockito.ArgumentCaptor;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrustDeviceModuleTest {
+  private static String deviceId() {
+    ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+    TrustDeviceModule module = (TrustDeviceModule) new CompanionPackage().createNativeModules(context).stream()
+        .filter(m -> m.getName().equals("TrustDeviceModule")).findFirst().get();
+    Promise promise = mock(Promise.class);
+    module.getDeviceId(promise);
+    ArgumentCaptor<Object> id = ArgumentCaptor.forClass(Object.class);
+    verify(promise).resolve(id.capture());
+    return (String) id.getValue();
+  }
+
+  @Test
+  public void resolvesAStableIdThatFollowsTheDevice() {
+    String id = deviceId();
+    assertFalse(id.isEmpty());
+    assertEquals(id, deviceId());
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "another device");
+    assertNotEquals(id, deviceId());
+  }
+}
