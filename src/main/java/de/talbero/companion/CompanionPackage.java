@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.moengage.react.MoEReactBridge;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
 public class CompanionPackage implements ReactPackage {
   @Override
   public List<NativeModule> createNativeModules(ReactApplicationContext context) {
-    return List.of(new TrustDeviceModule(context));
+    return List.of(new TrustDeviceModule(context), new MoEReactBridge(context));
   }
 
   @Override

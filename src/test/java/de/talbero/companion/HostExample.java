@@ -3,6 +3,7 @@ package de.talbero.companion;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.moengage.react.MoEReactBridge;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,5 +25,11 @@ public class HostExample {
     }
     ((TrustDeviceModule) nativeModules.get("TrustDeviceModule"))
         .getDeviceId(new PromiseImpl(args -> System.out.println("getDeviceId() -> " + args[0]), null));
+    MoEReactBridge moEngage = (MoEReactBridge) nativeModules.get("MoEReactBridge");
+    moEngage.initialize("{\"appId\":\"" + BuildConfig.MOENGAGE_APP_ID + "\"}");
+    moEngage.trackEvent("{\"name\":\"lesson_done\",\"attributes\":{\"lesson\":3}}");
+    moEngage.setUserAttribute("{\"name\":\"plan\",\"value\":\"pro\"}");
+    System.out.println("MoEngage: app " + moEngage.sdk.appId + ", events " + moEngage.sdk.events
+        + ", user " + moEngage.sdk.userAttributes);
   }
 }

@@ -3,17 +3,14 @@ package de.talbero.companion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.verify;
 
 import android.provider.Settings;
 
-import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.mockito.ArgumentCaptor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,11 +20,9 @@ public class TrustDeviceModuleTest {
     ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
     TrustDeviceModule module = (TrustDeviceModule) new CompanionPackage().createNativeModules(context).stream()
         .filter(m -> m.getName().equals("TrustDeviceModule")).findFirst().get();
-    Promise promise = mock(Promise.class);
-    module.getDeviceId(promise);
-    ArgumentCaptor<Object> id = ArgumentCaptor.forClass(Object.class);
-    verify(promise).resolve(id.capture());
-    return (String) id.getValue();
+    String[] id = new String[1];
+    module.getDeviceId(new PromiseImpl(args -> id[0] = (String) args[0], null));
+    return id[0];
   }
 
   @Test
