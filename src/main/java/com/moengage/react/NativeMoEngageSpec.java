@@ -73,6 +73,7 @@ public abstract class NativeMoEngageSpec extends ReactContextBaseJavaModule impl
 
   @ReactMethod
   public abstract void passFcmPushPayload(String event);
+
   @ReactMethod
   public abstract void setAppContext(String event);
 
@@ -107,9 +108,9 @@ public abstract class NativeMoEngageSpec extends ReactContextBaseJavaModule impl
    * This is the only method with a Promise; it must be resolved or rejected, or the JS caller's
    * promise stays pending.
    */
-  @ReactMethod  
+  @ReactMethod
   public abstract void deleteUser(String userId, Promise promise);
-  
+
   /**
    * React Native's NativeEventEmitter calls addListener and removeListeners when JS subscribes and
    * unsubscribes.
