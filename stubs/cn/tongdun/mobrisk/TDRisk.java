@@ -1,5 +1,5 @@
 /*
- * Stand-in for the device-risk SDK of this package, which no registry reached here serves. It
+ * Stand-in for the device-risk SDK of this package, which no registry here serves. It
  * derives a stable device id from the device's own identifiers, on the device, with no network.
  */
 package cn.tongdun.mobrisk;
