@@ -41,27 +41,27 @@ public class MoEReactBridge extends NativeMoEngageSpec {
     }
   }
 
-  public void initialize(String event) {
-    with(event, json -> sdk.initialize(json.getString("appId")));
+  public void initialize(String payload) {
+    with(payload, json -> sdk.initialize(json.getString("appId")));
   }
 
-  public void trackEvent(String event) {
-    with(event, json -> sdk.trackEvent(json.getString("name"), json.optJSONObject("attributes")));
+  public void trackEvent(String payload) {
+    with(payload, json -> sdk.trackEvent(json.getString("name"), json.optJSONObject("attributes")));
   }
 
-  public void setUserAttribute(String event) {
-    with(event, json -> sdk.setUserAttribute(json.getString("name"), json.get("value")));
+  public void setUserAttribute(String payload) {
+    with(payload, json -> sdk.setUserAttribute(json.getString("name"), json.get("value")));
   }
 
-  public void setAlias(String event) {
-    with(event, json -> sdk.setAlias(json.getString("alias")));
+  public void setAlias(String payload) {
+    with(payload, json -> sdk.setAlias(json.getString("alias")));
   }
 
-  public void setAppStatus(String event) {
-    with(event, json -> sdk.setAppStatus(json.getString("status")));
+  public void setAppStatus(String payload) {
+    with(payload, json -> sdk.setAppStatus(json.getString("status")));
   }
 
-  public void logout(String event) {
+  public void logout(String payload) {
     sdk.logout();
   }
 
@@ -73,16 +73,16 @@ public class MoEReactBridge extends NativeMoEngageSpec {
     }
   }
 
-  public void passFcmPushToken(String event) {
-    with(event, json -> sdk.passPushToken("fcm", json.getString("token")));
+  public void passFcmPushToken(String payload) {
+    with(payload, json -> sdk.passPushToken("fcm", json.getString("token")));
   }
 
-  public void passPushKitPushToken(String event) {
-    with(event, json -> sdk.passPushToken("pushKit", json.getString("token")));
+  public void passPushKitPushToken(String payload) {
+    with(payload, json -> sdk.passPushToken("pushKit", json.getString("token")));
   }
 
-  public void passFcmPushPayload(String event) {
-    with(event, json -> sdk.passPushPayload(json.getJSONObject("payload")));
+  public void passFcmPushPayload(String payload) {
+    with(payload, json -> sdk.passPushPayload(json.getJSONObject("payload")));
   }
 
   public void registerForPush() {
@@ -97,57 +97,57 @@ public class MoEReactBridge extends NativeMoEngageSpec {
     sdk.requestPushPermission(getCurrentActivity());
   }
 
-  public void pushPermissionResponseAndroid(String event) {
-    with(event, json -> sdk.pushPermissionResponse(json.getBoolean("granted")));
+  public void pushPermissionResponseAndroid(String payload) {
+    with(payload, json -> sdk.pushPermissionResponse(json.getBoolean("granted")));
   }
 
-  public void updatePushPermissionRequestCountAndroid(String event) {
-    with(event, json -> sdk.addPushPermissionRequests(json.getInt("count")));
+  public void updatePushPermissionRequestCountAndroid(String payload) {
+    with(payload, json -> sdk.addPushPermissionRequests(json.getInt("count")));
   }
 
   public void navigateToSettingsAndroid() {
     sdk.openNotificationSettings();
   }
 
-  public void setAppContext(String event) {
-    with(event, json -> sdk.setAppContext(json.getJSONArray("contexts")));
+  public void setAppContext(String payload) {
+    with(payload, json -> sdk.setAppContext(json.getJSONArray("contexts")));
   }
 
-  public void resetAppContext(String event) {
+  public void resetAppContext(String payload) {
     sdk.resetAppContext();
   }
 
-  public void showInApp(String event) {
+  public void showInApp(String payload) {
     sdk.showInApp();
   }
 
-  public void showNudge(String event) {
-    with(event, json -> sdk.showNudge(json.optString("position")));
+  public void showNudge(String payload) {
+    with(payload, json -> sdk.showNudge(json.optString("position")));
   }
 
-  public void getSelfHandledInApp(String event) {
-    with(event, json -> emit("selfHandledInApp",
+  public void getSelfHandledInApp(String payload) {
+    with(payload, json -> emit("selfHandledInApp",
         new JSONObject().put("campaign", Objects.requireNonNullElse(sdk.getSelfHandledInApp(), JSONObject.NULL))));
   }
 
-  public void updateSelfHandledInAppStatus(String event) {
-    with(event, json -> sdk.updateSelfHandledInAppStatus(json.getString("campaignId"), json.getString("status")));
+  public void updateSelfHandledInAppStatus(String payload) {
+    with(payload, json -> sdk.updateSelfHandledInAppStatus(json.getString("campaignId"), json.getString("status")));
   }
 
   public void onOrientationChanged() {
     sdk.onOrientationChanged();
   }
 
-  public void optOutDataTracking(String event) {
-    with(event, json -> sdk.optOutDataTracking(json.getBoolean("optOut")));
+  public void optOutDataTracking(String payload) {
+    with(payload, json -> sdk.optOutDataTracking(json.getBoolean("optOut")));
   }
 
-  public void updateSdkState(String event) {
-    with(event, json -> sdk.setEnabled(json.getBoolean("enabled")));
+  public void updateSdkState(String payload) {
+    with(payload, json -> sdk.setEnabled(json.getBoolean("enabled")));
   }
 
-  public void deviceIdentifierTrackingStatusUpdate(String event) {
-    with(event, json -> sdk.setDeviceIdTracking(json.getBoolean("enabled")));
+  public void deviceIdentifierTrackingStatusUpdate(String payload) {
+    with(payload, json -> sdk.setDeviceIdTracking(json.getBoolean("enabled")));
   }
 
   public void addListener(String eventName) {

@@ -30,79 +30,79 @@ public abstract class NativeMoEngageSpec extends ReactContextBaseJavaModule impl
   }
 
   @ReactMethod
-  public abstract void setUserAttribute(String event);
+  public abstract void setUserAttribute(String payload);
 
   @ReactMethod
-  public abstract void trackEvent(String event);
+  public abstract void trackEvent(String payload);
 
   @ReactMethod
-  public abstract void setAlias(String event);
+  public abstract void setAlias(String payload);
 
   @ReactMethod
   public abstract void navigateToSettingsAndroid();
 
   @ReactMethod
-  public abstract void pushPermissionResponseAndroid(String event);
+  public abstract void pushPermissionResponseAndroid(String payload);
 
   @ReactMethod
   public abstract void requestPushPermissionAndroid();
 
   @ReactMethod
-  public abstract void updatePushPermissionRequestCountAndroid(String event);
+  public abstract void updatePushPermissionRequestCountAndroid(String payload);
 
   @ReactMethod
   public abstract void registerForPush();
 
   @ReactMethod
-  public abstract void setAppStatus(String event);
+  public abstract void setAppStatus(String payload);
 
   @ReactMethod
-  public abstract void resetAppContext(String event);
+  public abstract void resetAppContext(String payload);
 
   @ReactMethod
-  public abstract void initialize(String event);
+  public abstract void initialize(String payload);
 
   @ReactMethod
-  public abstract void logout(String event);
+  public abstract void logout(String payload);
 
   @ReactMethod
-  public abstract void updateSdkState(String event);
+  public abstract void updateSdkState(String payload);
 
   @ReactMethod
-  public abstract void passFcmPushToken(String event);
+  public abstract void passFcmPushToken(String payload);
 
   @ReactMethod
-  public abstract void passFcmPushPayload(String event);
+  public abstract void passFcmPushPayload(String payload);
 
   @ReactMethod
-  public abstract void setAppContext(String event);
+  public abstract void setAppContext(String payload);
 
   @ReactMethod
-  public abstract void passPushKitPushToken(String event);
+  public abstract void passPushKitPushToken(String payload);
 
   @ReactMethod
-  public abstract void optOutDataTracking(String event);
+  public abstract void optOutDataTracking(String payload);
 
   @ReactMethod
-  public abstract void deviceIdentifierTrackingStatusUpdate(String event);
+  public abstract void deviceIdentifierTrackingStatusUpdate(String payload);
 
   @ReactMethod
-  public abstract void showNudge(String event);
+  public abstract void showNudge(String payload);
 
   @ReactMethod
   public abstract void setupNotificationChannels();
 
   @ReactMethod
-  public abstract void getSelfHandledInApp(String event);
+  public abstract void getSelfHandledInApp(String payload);
 
   @ReactMethod
-  public abstract void updateSelfHandledInAppStatus(String event);
+  public abstract void updateSelfHandledInAppStatus(String payload);
 
   @ReactMethod
   public abstract void onOrientationChanged();
 
   @ReactMethod
-  public abstract void showInApp(String event);
+  public abstract void showInApp(String payload);
 
   /**
    * This is the only method with a Promise; it must be resolved or rejected, or the JS caller's
